@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NewsListTest {
+    // The inner news have no pictures: each card must still bind them.
     private fun news(title: String, style: Int, count: Int): NewsBean =
-        NewsBean(title, style, listOf("$title.png"), (0 until count).map { news("$title$it", 0, 0) })
+        NewsBean(title, style, listOf(), (0 until count).map { news("$title$it", 0, 0) })
 
     @Test
     fun appShowsBothCardStyles() {

@@ -23,7 +23,7 @@ class NewsHomeServiceModuleVerticalCardViewHolder1(val itemView: View, type: Int
     private val contentItemAdapter = object : BaseRecyclerAdapter<NewsBean, ItemViewHolder>() {
         override fun setViewData(holder: ItemViewHolder, data: NewsBean, position: Int) {
             DataBindingUtil.bind<NewsItemNewsListServiceModuleItemImgLayoutBinding>(holder.itemView)?.let { itemBinding->
-                GlideAppUtils.displayImg(itemBinding.img, data.list_pics[0])
+                GlideAppUtils.displayImg(itemBinding.img, data.list_pics.getOrNull(0))
                 // Every fourth item, starting at 0, is full width. This test must match the span
                 // lookup and the item decoration: positions 0, 4 and 8 fill a whole row, and 1–3
                 // and 5–7 share a row.
