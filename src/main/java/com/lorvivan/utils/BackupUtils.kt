@@ -47,7 +47,7 @@ object BackupUtils {
                         backupFailedCount = 0
                         backupSuccessCount++
                         it?.let {
-                            if (!it.domain.isNullOrEmpty() && it.domain!!.startsWith("https://")) {
+                            if (!it.domain.isNullOrEmpty() && it.domain.startsWith("https://")) {
                                 AppBaseConfigUtils.getInstance().setBackup_base_url(it.domain)
                             }
                         }
@@ -74,7 +74,7 @@ object BackupUtils {
         backupQueryJob = null
     }
 
-    private fun BackupUtils.startQueryBackupError() = { any: Throwable? ->
+    private fun startQueryBackupError() = { any: Throwable? ->
 
         "startQueryBackup-备用地址获取配置信息失败: $any"
         ErrorUtils.handlerThrowable(any, true)
