@@ -18,7 +18,7 @@ import com.pribevan.xsb_news_common.utils.GlideAppUtils
 /**
  * 服务模块，图片网格样式
  */
-class NewsHomeServiceModuleVerticalCardViewHolder1(val itemView: View, type: Int) : NewsBeanViewHolder(itemView, type,) {
+class NewsHomeServiceModuleVerticalCardViewHolder1(itemView: View, type: Int) : NewsBeanViewHolder(itemView, type,) {
     private val binding: NewsItemNewsListServiceModuleBinding? = DataBindingUtil.bind(itemView)
     private val contentItemAdapter = object : BaseRecyclerAdapter<NewsBean, ItemViewHolder>() {
         override fun setViewData(holder: ItemViewHolder, data: NewsBean, position: Int) {

@@ -10,7 +10,7 @@ import com.pribevan.xsb_news_common.databinding.NewsItemNewsListServiceModuleTwo
 /**
  * 服务模块，三图分组样式
  */
-class NewsHomeServiceModuleVerticalCardViewHolder2(val itemView: View, type: Int) : NewsBeanViewHolder(itemView, type) {
+class NewsHomeServiceModuleVerticalCardViewHolder2(itemView: View, type: Int) : NewsBeanViewHolder(itemView, type) {
     private val binding: NewsItemNewsListServiceModuleTwoBinding? = DataBindingUtil.bind(itemView)
     private val contentItemAdapter = NewsHomeServiceModuleVerticalCardViewHolder2ContentItemAdapter()
 
@@ -18,7 +18,7 @@ class NewsHomeServiceModuleVerticalCardViewHolder2(val itemView: View, type: Int
         if (binding != null) {
             binding.contentrecycle.run {
                 // A vertical list draws one three-image group per row.
-                layoutManager = LinearLayoutManager(this@run.context)
+                layoutManager = LinearLayoutManager(context)
             }
             binding.contentrecycle.adapter = contentItemAdapter
             binding.contentrecycle.isNestedScrollingEnabled = false
